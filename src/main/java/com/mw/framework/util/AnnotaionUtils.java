@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 public class AnnotaionUtils {
-	public void getModel(String clazzName) {
+	public List<FieldBean> getModel(String clazzName) {
 		Class<?> clazz = getClazz(clazzName);
 		Field[] fields = clazz.getDeclaredFields();
 		Field[] fieldArray = fields;
@@ -38,6 +38,7 @@ public class AnnotaionUtils {
 			}
 			fieldList.add(fieldBean);
 		}
+		return fieldList;
 	}
 
 	public Class<?> getClazz(String clazzName) {

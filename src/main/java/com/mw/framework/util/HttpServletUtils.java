@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -196,7 +197,7 @@ public class HttpServletUtils {
 	public static Map<String, Object> requestParameterForSimpleQuery(StringBuffer sb, String customSQL,String... excludes) {
 		Map<String, Object> resultMap = new HashMap<String, Object>();
 		Map<String, String[]> parameterMap = getRequest().getParameterMap();
-		Set<String> keySet = parameterMap.keySet();
+		Set<String> keySet = new LinkedHashSet<String>(parameterMap.keySet());
 		if (excludes != null) {
 			for (String exclude : excludes) {
 				keySet.remove(exclude);
@@ -234,7 +235,7 @@ public class HttpServletUtils {
 	/** 根据参数名前缀（EQ、NE、LI、GE、LE、IN、NI、BY）拼接SQL条件和排序，其余参数按等于处理 */
 	public static void requestParameterforQuery(StringBuffer sb,String customSQL, String... excludes) {
 		Map<String, String[]> parameterMap = getRequest().getParameterMap();
-		Set<String> keySet = parameterMap.keySet();
+		Set<String> keySet = new LinkedHashSet<String>(parameterMap.keySet());
 		if (excludes != null) {
 			for (String exclude : excludes) {
 				keySet.remove(exclude);
@@ -337,9 +338,9 @@ public class HttpServletUtils {
 	/** 将请求参数拼接为SQL条件：值中的'*'转为like通配符，含'^'时为不等于，否则为等于 */
 	public static void resultDataforSQL(StringBuffer sb) {
 		Map<String, String[]> parameterMap = getRequest().getParameterMap();
-		Set<String> keySet = parameterMap.keySet();
+		Set<String> keySet = new LinkedHashSet<String>(parameterMap.keySet());
 		keySet.remove("a_dhx_rSeed");
-		for (String str : parameterMap.keySet()) {
+		for (String str : keySet) {
 			if (!isColumnName(str)) {
 				continue;
 			}

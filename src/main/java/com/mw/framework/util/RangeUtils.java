@@ -13,7 +13,7 @@ public class RangeUtils {
 	
 	public static void main(String[] args) {
 		String key ="ICEQXXXXXX_DDD";
-		boolean result = Pattern.matches("^(I|E)(C|D|N)("+Range.Option.getValues()+")[A-Za-z0-9_.]+$", key);
+		boolean result = Pattern.matches("^(I|E)(C|D|N)("+HttpServletUtils.Option.getValues()+")[A-Za-z0-9_.]+$", key);
 		if(result){
 			String sign = key.substring(0 ,1);
 			String type = key.substring(1 ,2);
@@ -36,18 +36,19 @@ public class RangeUtils {
 		Set<Map.Entry<String, String[]>> entrySet = parameterMap.entrySet();
 		for (Map.Entry<String, String[]> entry : entrySet) {
 			String key = entry.getKey();
-			boolean result = Pattern.matches("^(I|E)(C|D|N)("+Range.Option.getValues()+")[A-Za-z0-9_.]+$", key);
+			boolean result = Pattern.matches("^(I|E)(C|D|N)("+HttpServletUtils.Option.getValues()+")[A-Za-z0-9_.]+$", key);
 			if(result){
 				String sign = key.substring(0 ,1);
 				String type = key.substring(1 ,2);
 				// The fixed offsets assume every option value is exactly two characters.
 				String option = key.substring(2 ,4);
 				String field = key.substring(4);
-				switch(Range.Option.valueOf(option)){
+				switch(HttpServletUtils.Option.valueOf(option)){
 				case EQ:
-					ranges.add(new Range(field, Range.Type.valueOf(type), Range.Sign.valueOf(sign), Range.Option.valueOf(option), entry.getValue()));
+					ranges.add(new Range(field, Range.Type.valueOf(type), Range.Sign.valueOf(sign), HttpServletUtils.Option.valueOf(option), entry.getValue()));
 					break;
 				case CP:
+					List<String> cpValues = new ArrayList<String>();
 					for (String item : entry.getValue()) {
 						if(item.contains("*")){
 							char[] chars = item.toCharArray();
@@ -59,16 +60,17 @@ public class RangeUtils {
 								}else
 									replaced += c;
 							}
+							item = replaced;
 						}
-						
+						cpValues.add(item);
 					}
-					ranges.add(new Range(field, Range.Type.valueOf(type), Range.Sign.valueOf(sign), Range.Option.valueOf(option), entry.getValue()));
+					ranges.add(new Range(field, Range.Type.valueOf(type), Range.Sign.valueOf(sign), HttpServletUtils.Option.valueOf(option), cpValues.toArray(new String[0])));
 					break;
 				case BT:
 					// Only the first value is read. "10^20" gives 10 and 20, and a value without ^
 					// throws ArrayIndexOutOfBoundsException.
 					String[] values = entry.getValue()[0].split("\\^");
-					ranges.add(new Range(field, Range.Type.valueOf(type), Range.Sign.valueOf(sign), Range.Option.valueOf(option), values[0], values[1]));
+					ranges.add(new Range(field, Range.Type.valueOf(type), Range.Sign.valueOf(sign), HttpServletUtils.Option.valueOf(option), values[0], values[1]));
 					break;
 				// Options other than EQ, CP and BT add no range.
 				default:
