@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.mw.framework.domain.SysAccessLog;
 import com.mw.framework.domain.SysAuthorizedServers;
@@ -62,8 +63,8 @@ public class RepositoryTest extends BaseWebTest {
 		final SysFieldMasterData id = field(table, "ID");
 		field(table, "CODE");
 		tableDao.save(table);
-		assertNotNull(table.getId());
-		assertNotNull(id.getId());
+		assertTrue(table.getId().matches("[A-Za-z0-9_-]{22}"));
+		assertTrue(id.getId().matches("[A-Za-z0-9_-]{22}"));
 		String tableName = new TransactionTemplate(transactionManager).execute(status -> {
 			SysTableMasterData lazy = fieldDao.findOne(id.getId()).getTableMasterData();
 			assertFalse(Hibernate.isInitialized(lazy));
