@@ -105,8 +105,11 @@ public class HttpServletUtils {
 				} else if (Pattern.matches(reg4, option)) {
 					List<String> btValues = new ArrayList<String>();
 					for (String string : values) {
-						sb.append(" and " + column + (sign.startsWith("E") ? " not" : "") + " between " + "?" + " and ?");
 						String[] strings = string.split("#");
+						if (strings.length < 2) {
+							continue;
+						}
+						sb.append(" and " + column + (sign.startsWith("E") ? " not" : "") + " between " + "?" + " and ?");
 						btValues.add(strings[0]);
 						btValues.add(strings[1]);
 					}
@@ -247,6 +250,9 @@ public class HttpServletUtils {
 			Object object = getRequest().getParameter(key);
 			String column = key;
 			key = key.toUpperCase();
+			if (key.length() < 3 || Character.isLetterOrDigit(key.charAt(2))) {
+				key = "";// 无操作符前缀（如LEVEL、INDEX），按等于处理
+			}
 			if (key.startsWith("EQ") || key.startsWith("LI") || key.startsWith("GE") || key.startsWith("LE")
 					 || key.startsWith("IN") || key.startsWith("BY") || key.startsWith("NI") || key.startsWith("NE")) {
 				column = key.substring(3);

@@ -68,9 +68,11 @@ public class RangeUtils {
 					break;
 				case BT:
 					// Only the first value is read. "10^20" gives 10 and 20, and a value without ^
-					// throws ArrayIndexOutOfBoundsException.
+					// adds no range.
 					String[] values = entry.getValue()[0].split("\\^");
-					ranges.add(new Range(field, Range.Type.valueOf(type), Range.Sign.valueOf(sign), HttpServletUtils.Option.valueOf(option), values[0], values[1]));
+					if (values.length > 1) {
+						ranges.add(new Range(field, Range.Type.valueOf(type), Range.Sign.valueOf(sign), HttpServletUtils.Option.valueOf(option), values[0], values[1]));
+					}
 					break;
 				// Options other than EQ, CP and BT add no range.
 				default:

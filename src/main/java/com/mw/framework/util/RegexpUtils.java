@@ -23,8 +23,7 @@ public class RegexpUtils {
 	
 	/**
 	 * The i-th match is replaced by strings[i], so more matches than strings throws
-	 * ArrayIndexOutOfBoundsException. Replacements go through appendReplacement, so $ and \ in
-	 * them are read as group references and escapes.
+	 * ArrayIndexOutOfBoundsException. Replacements are taken literally.
 	 */
 	public static void replace(String req, StringBuffer sb, String...strings){
 		Pattern p = Pattern.compile(req);
@@ -32,7 +31,7 @@ public class RegexpUtils {
 		StringBuffer temp = new StringBuffer();
 		int i=0;
 		for(boolean result= m.find();result;result = m.find(),i++){
-			m.appendReplacement(temp, strings[i]);
+			m.appendReplacement(temp, Matcher.quoteReplacement(strings[i]));
 		}
 		m.appendTail(temp);
 		// The result is written back into the caller's buffer.
@@ -46,7 +45,7 @@ public class RegexpUtils {
 		StringBuffer temp = new StringBuffer();
 		int i=0;
 		for(boolean result= m.find();result;result = m.find(),i++){
-			m.appendReplacement(temp, string);
+			m.appendReplacement(temp, Matcher.quoteReplacement(string));
 		}
 		m.appendTail(temp);
 		sb.setLength(0);

@@ -42,6 +42,7 @@ public class UtilsTest {
 		Map<String, String[]> parameters = new LinkedHashMap<String, String[]>();
 		parameters.put("ICEQNAME", new String[] { "a", "b" });
 		parameters.put("IDBTDAY", new String[] { "1^9" });
+		parameters.put("INBTAGE", new String[] { "5" });
 		parameters.put("ENCPCODE", new String[] { "a*b", "c" });
 		parameters.put("NAME", new String[] { "x" });
 		List<Range> ranges = RangeUtils.getParames(parameters);
@@ -69,6 +70,9 @@ public class UtilsTest {
 		map.put("key", "v");
 		map.put("empty", "");
 		assertEquals("v %{empty} v", RegexpUtils.replaceForMap("%{key} %{empty} %{key}", map));
+		map.put("price", "$1\\");
+		assertEquals("$1\\ v", RegexpUtils.replaceForMap("%{price} %{key}", map));
+		assertEquals("$1", RegexpUtils.replaceDefault("{0}", "$1"));
 		StringBuffer json = new StringBuffer("{\"a\":\"1\",\"b\":\"x\"}");
 		RegexpUtils.replaceForJsonItem("\"a\":\"[0-9]+\",", json);
 		assertEquals("{\"a\":1,\"b\":\"x\"}", json.toString());
