@@ -59,7 +59,7 @@ public class RegexpUtils {
 		int i=0;
 		for(boolean result= m.find();result;result = m.find(),i++){
 			// Each match loses the quotes after colons and before commas: "a":"1", becomes "a":1,.
-			m.appendReplacement(temp, m.group().replaceAll(":\"", ":").replaceAll("\",", ","));
+			m.appendReplacement(temp, Matcher.quoteReplacement(m.group().replaceAll(":\"", ":").replaceAll("\",", ",")));
 		}
 		m.appendTail(temp);
 		sb.setLength(0);
@@ -72,10 +72,9 @@ public class RegexpUtils {
 			Set<String> keySet = map.keySet();
 			for (String string : keySet) {
 				String value = map.get(string);
-				// Null or empty values leave %{key} in the text. The key goes into the regex
-				// unescaped.
+				// Null or empty values leave %{key} in the text.
 				if(value!=null && !value.isEmpty()){
-					replace("%\\{"+string+"\\}", sb, value);
+					replace("%\\{"+Pattern.quote(string)+"\\}", sb, value);
 				}
 			}
 		}

@@ -71,7 +71,8 @@ public class UtilsTest {
 		map.put("empty", "");
 		assertEquals("v %{empty} v", RegexpUtils.replaceForMap("%{key} %{empty} %{key}", map));
 		map.put("price", "$1\\");
-		assertEquals("$1\\ v", RegexpUtils.replaceForMap("%{price} %{key}", map));
+		map.put("a.b", "y");
+		assertEquals("$1\\ v y %{axb}", RegexpUtils.replaceForMap("%{price} %{key} %{a.b} %{axb}", map));
 		assertEquals("$1", RegexpUtils.replaceDefault("{0}", "$1"));
 		StringBuffer json = new StringBuffer("{\"a\":\"1\",\"b\":\"x\"}");
 		RegexpUtils.replaceForJsonItem("\"a\":\"[0-9]+\",", json);
