@@ -13,14 +13,11 @@ public class AnnotaionUtils {
 	public List<FieldBean> getModel(String clazzName) {
 		Class<?> clazz = getClazz(clazzName);
 		Field[] fields = clazz.getDeclaredFields();
-		Field[] fieldArray = fields;
-		int length = fields.length;
 
-		List<FieldBean> fieldList = new ArrayList();
-		for (int i = 0; i < length; ++i) {
-			Field field = fieldArray[i];
+		List<FieldBean> fieldList = new ArrayList<FieldBean>();
+		for (Field field : fields) {
 			FieldBean fieldBean = new FieldBean(field.getName());
-			FieldMeta meta = (FieldMeta) field.getAnnotation(FieldMeta.class);
+			FieldMeta meta = field.getAnnotation(FieldMeta.class);
 
 			if (meta != null) {
 				SortableField sf = new SortableField(meta, field);
