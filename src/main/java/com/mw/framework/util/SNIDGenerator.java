@@ -13,7 +13,7 @@ public class SNIDGenerator implements IdentifierGenerator {
 	 * ignored.
 	 */
 	@Override
-	public Serializable generate(SessionImplementor arg0 , Object arg1) throws HibernateException {
+	public Serializable generate(SessionImplementor session , Object object) throws HibernateException {
 		return UUIDUtils.compressedUuid();
 	}
 

@@ -12,7 +12,7 @@ public class UUID58Generator implements IdentifierGenerator {
 	 * The Hibernate key is UUIDUtils.base58Uuid(); the session and entity arguments are ignored.
 	 */
 	@Override
-	public Serializable generate(SessionImplementor arg0 , Object arg1) throws HibernateException {
+	public Serializable generate(SessionImplementor session , Object object) throws HibernateException {
 		return UUIDUtils.base58Uuid();
 	}
 

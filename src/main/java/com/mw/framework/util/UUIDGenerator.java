@@ -16,7 +16,7 @@ public class UUIDGenerator implements IdentifierGenerator {
 	 * unused.
 	 */
 	@Override
-	public Serializable generate(SessionImplementor arg0 , Object arg1) throws HibernateException {
+	public Serializable generate(SessionImplementor session , Object object) throws HibernateException {
 		return UUIDUtils.compressedUuid();
 	}
 
