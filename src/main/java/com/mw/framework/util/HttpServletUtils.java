@@ -71,15 +71,15 @@ public class HttpServletUtils {
 					values.add(string);
 				}
 			}
-			String reg1 = "^(EQ)$";
-			String reg6 = "^(NE)$";
-			String reg2 = "^(GE|LE)$";
-			String reg3 = "^(GT|LT)$";
-			String reg4 = "^(BT)$";
-			String reg5 = "^(CP)$";
-			String reg7 = "^(IS)$";
+			String eqReg = "^(EQ)$";
+			String neReg = "^(NE)$";
+			String geLeReg = "^(GE|LE)$";
+			String gtLtReg = "^(GT|LT)$";
+			String btReg = "^(BT)$";
+			String cpReg = "^(CP)$";
+			String isReg = "^(IS)$";
 			if (values.size() > 0) {
-				if (Pattern.matches(reg1, option)) {
+				if (Pattern.matches(eqReg, option)) {
 					if (values.size() == 1) {
 						sb.append(" and " + column + (sign.startsWith("E") ? " <>" : "=") + " ?");
 					} else {
@@ -87,22 +87,22 @@ public class HttpServletUtils {
 								+ getPlaceholders(values.size()) + ")");
 					}
 				}
-				if (Pattern.matches(reg6, option)) {
+				if (Pattern.matches(neReg, option)) {
 					if (values.size() == 1) {
 						sb.append(" and " + column + " <> ?");
 					} else {
 						sb.append(" and " + column + " not in (" + getPlaceholders(values.size()) + ")");
 					}
 
-				} else if (Pattern.matches(reg2, option)) {
+				} else if (Pattern.matches(geLeReg, option)) {
 					for (int i = 0; i < values.size(); i++) {
 						sb.append(" and " + column + (sign.startsWith("E") ? " <=" : " >=") + " ?");
 					}
-				} else if (Pattern.matches(reg3, option)) {
+				} else if (Pattern.matches(gtLtReg, option)) {
 					for (int i = 0; i < values.size(); i++) {
 						sb.append(" and " + column + (sign.startsWith("E") ? " <" : " >") + " ?");
 					}
-				} else if (Pattern.matches(reg4, option)) {
+				} else if (Pattern.matches(btReg, option)) {
 					List<String> btValues = new ArrayList<String>();
 					for (String string : values) {
 						String[] strings = string.split("#");
@@ -114,7 +114,7 @@ public class HttpServletUtils {
 						btValues.add(strings[1]);
 					}
 					return btValues;
-				} else if (Pattern.matches(reg5, option)) {
+				} else if (Pattern.matches(cpReg, option)) {
 					List<String> cpValues = new ArrayList<String>();
 					boolean state = values.size() != 1;
 					if (state) {
@@ -145,7 +145,7 @@ public class HttpServletUtils {
 						sb.append(") ");
 					}
 					return cpValues;
-				} else if (Pattern.matches(reg7, option)) {
+				} else if (Pattern.matches(isReg, option)) {
 					if (values.size() == 1) {
 						sb.append(" and " + column + (sign.startsWith("E") ? " IS NOT NULL":" IS NULL"));
 					}else {
@@ -381,16 +381,16 @@ public class HttpServletUtils {
 				String p = logicalOperators.substring(logicalOperators.lastIndexOf("like") + 4);
 				if (!StringUtils.isEmpty(p)) {
 					switch (p.getBytes()[0]) {
-					case 114: // like 右模糊
+					case 'r': // like 右模糊
 						sql.append(" and " + colName + " like '" + escapeSql(param) + "%' ");
 						break;
-					case 108: // like 左模糊
+					case 'l': // like 左模糊
 						sql.append(" and " + colName + " like '%" + escapeSql(param) + "' ");
 						break;
-					case 82: // like 右模糊
+					case 'R': // like 右模糊
 						sql.append(" and " + colName + " like '" + escapeSql(param) + "%' ");
 						break;
-					case 76: // like 左模糊
+					case 'L': // like 左模糊
 						sql.append(" and " + colName + " like '%" + escapeSql(param) + "' ");
 						break;
 					}
