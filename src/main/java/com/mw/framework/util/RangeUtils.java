@@ -19,7 +19,6 @@ public class RangeUtils {
 			String type = key.substring(1 ,2);
 			String option = key.substring(2 ,4);
 			String field = key.substring(4);
-			String value = null;
 			System.out.println(sign);
 			System.out.println(type);
 			System.out.println(option);
